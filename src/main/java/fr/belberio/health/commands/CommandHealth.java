@@ -11,10 +11,6 @@ import org.bukkit.entity.Player;
 
 public class CommandHealth implements CommandExecutor {
 
-	/**
-	 * Every path returns false, so Bukkit also sends the usage text from plugin.yml after each
-	 * call.
-	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 		
 		if(sender.hasPermission("health.health")) {
@@ -167,7 +163,7 @@ public class CommandHealth implements CommandExecutor {
 				}
 				
 			}
-		return false;
+		return true;
 		}	
 		
 	}
