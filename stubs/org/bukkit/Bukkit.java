@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API.
-// Its main is a server console that loads the plug-in from plugin.yml.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -82,9 +81,7 @@ public class Bukkit {
 					words = line.substring(words[0].length() + 2).split(" ");
 				}
 				Command command = plugin.getCommand(words[0]);
-				if(command == null) {
-					sender.sendMessage("Unknown command.");
-				} else if(!command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+				if(command != null && !command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
 					sender.sendMessage("/" + words[0]);
 				}
 			}

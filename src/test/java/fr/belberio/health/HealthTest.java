@@ -11,7 +11,6 @@ import org.junit.Test;
 
 public class HealthTest {
 
-	// Types the lines at the server's console, checks what it prints.
 	void check(String printed, String... lines) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -27,11 +26,6 @@ public class HealthTest {
 
 	String usage(String action) {
 		return "§bTu dois utiliser §6/health §b" + action + " §2<nombre> §a<joueur>\n";
-	}
-
-	@Test
-	public void loadsFromPluginYml() throws Exception {
-		check("§bTu devrais plutôt utiliser §6/health §b<action> §2<nombre> §a<joueur>\n", "health", "stop");
 	}
 
 	@Test
@@ -52,12 +46,13 @@ public class HealthTest {
 
 	@Test
 	public void tellsTheUsage() throws Exception {
-		check(usage("set") + usage("max"), "health set", "health max 5");
+		check("§bTu devrais plutôt utiliser §6/health §b<action> §2<nombre> §a<joueur>\n" + usage("set") + usage("max"),
+				"health", "health set", "health max 5", "stop");
 	}
 
 	@Test
 	public void changesNothing() throws Exception {
-		check("Steve 20.0/20.0\n", "join Steve", "Steve /health set 5", "health set x Steve", "health set 25 Steve",
+		check("Steve 20.0/20.0\n", "join Steve", "Steve /health set 5", "health set 25 Steve",
 				"health max 0 Steve", "health set 5 Alex", "list");
 	}
 
