@@ -18,6 +18,10 @@ public class LivingEntity extends Entity {
 		this.health = health;
 	}
 
+	public double getMaxHealth() {
+		return max;
+	}
+
 	public void setMaxHealth(double max) {
 		if(max <= 0) {
 			throw new IllegalArgumentException();

@@ -35,13 +35,14 @@ public class HealthTest {
 
 	@Test
 	public void setsHealthOfOthers() throws Exception {
-		check("Steve 9.0/20.0\nAlex 5.0/20.0\nZombie 2.0/20.0\n", "join Steve", "join Alex", "op Alex", "item",
-				"spawn Zombie", "health set 2 @e", "Alex /health set 5 @a", "health set 9 sTEVE", "list");
+		check("Steve 9.0/20.0\nAlex 5.0/20.0\nZombie 20.0/20.0\n", "join Steve", "join Alex", "op Alex", "item",
+				"spawn Zombie", "health set 2 @e", "health set 25 @e", "Alex /health set 5 @a", "health set 9 sTEVE", "list");
 	}
 
 	@Test
-	public void setsMaxHealthOfAPlayer() throws Exception {
-		check("Steve 20.0/30.0\n", "join Steve", "health max 30 steve", "list");
+	public void setsMaxHealthOfOthers() throws Exception {
+		check("Steve 10.0/40.0\nZombie 10.0/10.0\n", "join Steve", "item", "spawn Zombie", "health max 10 @e",
+				"health max 30 @a", "health max 40 steve", "list");
 	}
 
 	@Test

@@ -113,7 +113,7 @@ public class CommandHealth implements CommandExecutor {
 							if(playername.equalsIgnoreCase("@a")) {
 								
 								for(Player pls : Bukkit.getOnlinePlayers()) {
-									pls.setHealth(entier);
+									pls.setHealth(Math.min(entier, pls.getMaxHealth()));
 								}
 								
 								} else if(playername.equalsIgnoreCase("@e")) {
@@ -126,10 +126,7 @@ public class CommandHealth implements CommandExecutor {
 												continue;
 											}
 											LivingEntity entity = (LivingEntity) e;
-											// An entity whose maximum is below the value throws
-											// and stops the loop, leaving earlier entities already
-											// changed.
-											entity.setHealth(entier);
+											entity.setHealth(Math.min(entier, entity.getMaxHealth()));
 										}
 										
 									}
@@ -150,7 +147,22 @@ public class CommandHealth implements CommandExecutor {
 						try {
 							
 							int entier = Integer.parseInt(args[1]);
-							name.setMaxHealth(entier);
+							
+							if(playername.equalsIgnoreCase("@a")) {
+								for(Player pls : Bukkit.getOnlinePlayers()) {
+									pls.setMaxHealth(entier);
+								}
+							} else if(playername.equalsIgnoreCase("@e")) {
+								for(World w : Bukkit.getWorlds()) {
+									for(Entity e : w.getEntities()) {
+										if(e instanceof LivingEntity) {
+											((LivingEntity) e).setMaxHealth(entier);
+										}
+									}
+								}
+							} else {
+								name.setMaxHealth(entier);
+							}
 							
 						} catch (Exception e) {
 							
