@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 
 public class CommandHealth implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(sender.hasPermission("health.health")) {
 			
@@ -99,10 +99,10 @@ public class CommandHealth implements CommandExecutor {
 				
 				String action = args[0];
 				String playername = args[2];
-				Player name = Bukkit.getPlayer(playername);
+				Player target = Bukkit.getPlayer(playername);
 				
 				// "@a" and "@e" are selectors, not player names, so they never resolve to a player
-				if(name != null || playername.equalsIgnoreCase("@a") || playername.equalsIgnoreCase("@e")) {
+				if(target != null || playername.equalsIgnoreCase("@a") || playername.equalsIgnoreCase("@e")) {
 					
 					if(action.equalsIgnoreCase("set")) {
 						
@@ -133,7 +133,7 @@ public class CommandHealth implements CommandExecutor {
 									
 								} else {
 									
-									name.setHealth(entier);
+									target.setHealth(entier);
 									
 								}
 							
@@ -161,7 +161,7 @@ public class CommandHealth implements CommandExecutor {
 									}
 								}
 							} else {
-								name.setMaxHealth(entier);
+								target.setMaxHealth(entier);
 							}
 							
 						} catch (Exception e) {
